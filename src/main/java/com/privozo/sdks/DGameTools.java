@@ -48,7 +48,6 @@ public class DGameTools {
         	Uri imgUri;
     		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
     			//通过FileProvider创建一个content类型的Uri
-    			Uri uri = Uri.fromFile(file);
                 imgUri = FileProvider.getUriForFile(SdkManager.sdkManager.activity,
                 		SdkManager.sdkManager.activity.getApplicationContext().getPackageName() + ".DGameProvider",file);
               
