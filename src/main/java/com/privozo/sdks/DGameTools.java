@@ -83,16 +83,16 @@ public class DGameTools {
 						return "";
 					}
 
-					StringBuilder res1 = new StringBuilder();
+					StringBuilder mac = new StringBuilder();
 					for (byte b : macBytes) {
-						res1.append(String.format("%02X:", b));
+						mac.append(String.format("%02X:", b));
 					}
 
-					if (res1.length() > 0) {
+					if (mac.length() > 0) {
 						// Drops the trailing ':' left by the loop.
-						res1.deleteCharAt(res1.length() - 1);
+						mac.deleteCharAt(mac.length() - 1);
 					}
-					return res1.toString();
+					return mac.toString();
 				}
 			} catch (Exception ex) {
 			}
